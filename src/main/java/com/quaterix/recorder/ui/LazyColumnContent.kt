@@ -1,0 +1,58 @@
+package com.quaterix.recorder.ui
+
+import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.quaterix.recorder.data.AppSettings
+import com.quaterix.recorder.data.RecordingItem
+
+/**
+ * Used as the LazyColumn content; every invocation re-declares all items from current state.
+ */
+private class LazyColumnContent(
+    private val context: Context,
+    private val viewModel: MainViewModel,
+    private val settings: State<AppSettings>,
+    private val permissionLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>,
+    private val recordings: State<List<RecordingItem>>,
+    private val createDocumentLauncher: ManagedActivityResultLauncher<String, Uri?>,
+    private val pendingSaveItem: MutableState<RecordingItem?>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyColumn: LazyListScope) {
+        lazyColumn.item { contentBlock0() }
+        lazyColumn.item { contentBlock1(context) }
+        lazyColumn.item { contentBlock2(context, viewModel, settings, permissionLauncher) }
+        lazyColumn.item { contentBlock3(viewModel, settings) }
+        lazyColumn.item { contentBlock4() }
+        // An empty list shows one placeholder item instead of rows.
+        if (recordings.value.isEmpty()) {
+            lazyColumn.item { contentBlock5() }
+        } else            {
+            // Captured once so count, keys and rows index the same list, not a newer one of
+            // another size.
+            val recordingItems = recordings.value
+            // itemKey must be distinct per recording; lazy lists reject duplicate keys.
+            lazyColumn.items(
+                count = recordingItems.size,
+                // Key and content type are resolved per recording at the given index.
+                key = { index -> itemKey(recordingItems[index]) },
+                contentType = { null },
+            ) { index ->
+                val item = recordingItems[index]
+                RecordingRow(
+                    item = item,
+                    onPlay = { rowAction0(context, item, this) },
+                    onExport = { rowAction1(viewModel, item) },
+                    onSave = { rowAction2(item, createDocumentLauncher, pendingSaveItem) },
+                    onShare = { rowAction3(context, item, this) },
+                    onDelete = { rowAction4(viewModel, item) },
+                )
+            }
+        }
+        lazyColumn.item { contentBlock6() }
+        lazyColumn.item { contentBlock7() }
+    }
+}

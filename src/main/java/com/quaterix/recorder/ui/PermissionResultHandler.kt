@@ -1,0 +1,8 @@
+package com.quaterix.recorder.ui
+
+/**
+ * Grant results are discarded; this callback changes no state.
+ */
+private object PermissionResultHandler : (Map<String, Boolean>) -> Unit {
+    override fun invoke(it: Map<String, Boolean>) = Unit
+}
