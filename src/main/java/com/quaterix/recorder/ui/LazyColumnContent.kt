@@ -12,7 +12,7 @@ import com.quaterix.recorder.data.RecordingItem
 /**
  * Used as the LazyColumn content; every invocation re-declares all items from current state.
  */
-private class LazyColumnContent(
+class LazyColumnContent(
     private val context: Context,
     private val viewModel: MainViewModel,
     private val settings: State<AppSettings>,
@@ -24,8 +24,8 @@ private class LazyColumnContent(
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item { contentBlock0() }
         lazyColumn.item { contentBlock1(context) }
-        lazyColumn.item { contentBlock2(context, viewModel, settings, permissionLauncher) }
-        lazyColumn.item { contentBlock3(viewModel, settings) }
+        lazyColumn.item { with(ControlsCardItem(context, viewModel, settings, permissionLauncher)) { Content() } }
+        lazyColumn.item { with(AudioSourceItem(viewModel, settings)) { Content() } }
         lazyColumn.item { contentBlock4() }
         // An empty list shows one placeholder item instead of rows.
         if (recordings.value.isEmpty()) {
@@ -34,21 +34,21 @@ private class LazyColumnContent(
             // Captured once so count, keys and rows index the same list, not a newer one of
             // another size.
             val recordingItems = recordings.value
-            // itemKey must be distinct per recording; lazy lists reject duplicate keys.
+            // RecordingItemKey must be distinct per recording; lazy lists reject duplicate keys.
             lazyColumn.items(
                 count = recordingItems.size,
                 // Key and content type are resolved per recording at the given index.
-                key = { index -> itemKey(recordingItems[index]) },
+                key = { index -> RecordingItemKey(recordingItems[index]) },
                 contentType = { null },
             ) { index ->
                 val item = recordingItems[index]
                 RecordingRow(
                     item = item,
-                    onPlay = { rowAction0(context, item, this) },
-                    onExport = { rowAction1(viewModel, item) },
-                    onSave = { rowAction2(item, createDocumentLauncher, pendingSaveItem) },
-                    onShare = { rowAction3(context, item, this) },
-                    onDelete = { rowAction4(viewModel, item) },
+                    onPlay = OpenRecordingAction(context, item, this),
+                    onExport = SaveToDownloadsAction(viewModel, item),
+                    onSave = ExportRecordingAction(item, createDocumentLauncher, pendingSaveItem),
+                    onShare = ShareRecordingAction(context, item, this),
+                    onDelete = DeleteRecordingAction(viewModel, item),
                 )
             }
         }

@@ -3,6 +3,6 @@ package com.quaterix.recorder.ui
 /**
  * Grant results are discarded; this callback changes no state.
  */
-private object PermissionResultHandler : (Map<String, Boolean>) -> Unit {
+object PermissionResultHandler : (Map<String, Boolean>) -> Unit {
     override fun invoke(it: Map<String, Boolean>) = Unit
 }
