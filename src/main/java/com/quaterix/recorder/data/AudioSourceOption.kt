@@ -1,7 +1,7 @@
 package com.quaterix.recorder.data
 
 enum class AudioSourceOption(val label: String) {
-    BOTH_SIDES("Двете страни на разговора"),
+    BOTH_SIDES("Разговор"),
     MIC("Микрофон"),
-    VOICE_COMMUNICATION("Гласова комуникация"),
+    VOICE_COMMUNICATION("Гласова връзка"),
 }

@@ -16,14 +16,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     val settings = mutableStateOf(loadSettings())
     val recordings = mutableStateOf(loadRecordings())
 
+    private fun flag(key: String) = prefs.getBoolean(key, false)
+
     private fun loadSettings() = AppSettings(
-        armedForNextCall = prefs.getBoolean("armedForNextCall", false),
-        autoRecordOnAnswer = prefs.getBoolean("autoRecordOnAnswer", false),
-        showCallNotification = prefs.getBoolean("showCallNotification", false),
-        showOverlayOnRinging = prefs.getBoolean("showOverlayOnRinging", false),
-        captureBothSides = prefs.getBoolean("captureBothSides", false),
-        autoSaveToDownloads = prefs.getBoolean("autoSaveToDownloads", false),
-        preferredAudioSource = prefs.getString("preferredAudioSource", null) ?: AudioSourceOption.BOTH_SIDES.name,
+        flag("armedForNextCall"), flag("autoRecordOnAnswer"), flag("showCallNotification"),
+        flag("showOverlayOnRinging"), flag("captureBothSides"), flag("autoSaveToDownloads"),
+        prefs.getString("preferredAudioSource", null) ?: AudioSourceOption.BOTH_SIDES.name,
     )
 
     private fun loadRecordings() = dir.listFiles { f -> f.extension.lowercase() in AUDIO }.orEmpty()
