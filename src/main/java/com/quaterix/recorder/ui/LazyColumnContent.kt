@@ -22,14 +22,14 @@ class LazyColumnContent(
     private val pendingSaveItem: MutableState<RecordingItem?>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
-        lazyColumn.item { contentBlock0() }
-        lazyColumn.item { contentBlock1(context) }
+        lazyColumn.item { AppTitle() }
+        lazyColumn.item { RestrictedSettingsHelp(context) }
         lazyColumn.item { with(ControlsCardItem(context, viewModel, settings, permissionLauncher)) { Content() } }
         lazyColumn.item { with(AudioSourceItem(viewModel, settings)) { Content() } }
-        lazyColumn.item { contentBlock4() }
+        lazyColumn.item { RecordingsHeader() }
         // An empty list shows one placeholder item instead of rows.
         if (recordings.value.isEmpty()) {
-            lazyColumn.item { contentBlock5() }
+            lazyColumn.item { NoRecordings() }
         } else            {
             // Captured once so count, keys and rows index the same list, not a newer one of
             // another size.
@@ -52,7 +52,7 @@ class LazyColumnContent(
                 )
             }
         }
-        lazyColumn.item { contentBlock6() }
-        lazyColumn.item { contentBlock7() }
+        lazyColumn.item { AboutFooter() }
+        lazyColumn.item { LegalNotice() }
     }
 }

@@ -31,25 +31,25 @@ private fun MainCard(content: @Composable () -> Unit) = Card(padded.fillMaxWidth
 private fun Title(text: String) = Text(text, padded, style = MaterialTheme.typography.titleMedium)
 
 @Composable
-fun contentBlock0() = Text(stringResource(R.string.app_name), padded, style = MaterialTheme.typography.headlineSmall)
+fun AppTitle() = Text(stringResource(R.string.app_name), padded, style = MaterialTheme.typography.headlineSmall)
 
 @Composable
-fun contentBlock1(context: Context) = Column {
+fun RestrictedSettingsHelp(context: Context) = Column {
     Title(context.getString(R.string.restricted_help_title))
     Text(context.getString(R.string.restricted_help_body), padded)
 }
 
 @Composable
-fun contentBlock4() = Title("Записи")
+fun RecordingsHeader() = Title("Записи")
 
 @Composable
-fun contentBlock5() = Text("Няма записи", padded)
+fun NoRecordings() = Text("Няма записи", padded)
 
 @Composable
-fun contentBlock6() = Text(stringResource(R.string.about_footer), padded)
+fun AboutFooter() = Text(stringResource(R.string.about_footer), padded)
 
 @Composable
-fun contentBlock7() = Column(padded) {
+fun LegalNotice() = Column(padded) {
     Text(stringResource(R.string.company_name))
     Text(stringResource(R.string.legal_notice))
 }
