@@ -24,14 +24,14 @@ class ControlsCardItem(
         // changes.
         ControlsCard(
             settingArmed = s.armedForNextCall,
-            settingPreRoll = s.autoRecordOnAnswer,
+            settingAutoRecord = s.autoRecordOnAnswer,
             settingNotify = s.showCallNotification,
             settingOverlay = s.showOverlayOnRinging,
             settingBothSides = s.captureBothSides,
             settingAutoSave = s.autoSaveToDownloads,
             overlayGranted = PermissionHelper.canDrawOverlays(context),
             onToggleArmed = viewModel::setArmed,
-            onTogglePreRoll = viewModel::setAutoRecordOnAnswer,
+            onToggleAutoRecord = viewModel::setAutoRecordOnAnswer,
             onToggleNotify = viewModel::setShowCallNotification,
             onToggleOverlay = viewModel::setShowOverlay,
             onToggleBothSides = viewModel::setCaptureBothSides,

@@ -45,8 +45,8 @@ class LazyColumnContent(
                 RecordingRow(
                     item = item,
                     onPlay = OpenRecordingAction(context, item, this),
-                    onExport = SaveToDownloadsAction(viewModel, item),
-                    onSave = ExportRecordingAction(item, createDocumentLauncher, pendingSaveItem),
+                    onSaveToDownloads = SaveToDownloadsAction(viewModel, item),
+                    onSaveAs = ExportRecordingAction(item, createDocumentLauncher, pendingSaveItem),
                     onShare = ShareRecordingAction(context, item, this),
                     onDelete = DeleteRecordingAction(viewModel, item),
                 )

@@ -57,14 +57,14 @@ fun LegalNotice() = Column(padded) {
 @Composable
 fun ControlsCard(
     settingArmed: Boolean,
-    settingPreRoll: Boolean,
+    settingAutoRecord: Boolean,
     settingNotify: Boolean,
     settingOverlay: Boolean,
     settingBothSides: Boolean,
     settingAutoSave: Boolean,
     overlayGranted: Boolean,
     onToggleArmed: (Boolean) -> Unit,
-    onTogglePreRoll: (Boolean) -> Unit,
+    onToggleAutoRecord: (Boolean) -> Unit,
     onToggleNotify: (Boolean) -> Unit,
     onToggleOverlay: (Boolean) -> Unit,
     onToggleBothSides: (Boolean) -> Unit,
@@ -75,7 +75,7 @@ fun ControlsCard(
     onOpenBatterySettings: () -> Unit,
 ) = MainCard {
     SwitchRow("Запис на следващия разговор", settingArmed, onToggleArmed)
-    SwitchRow("Запис при вдигане", settingPreRoll, onTogglePreRoll)
+    SwitchRow("Запис при вдигане", settingAutoRecord, onToggleAutoRecord)
     SwitchRow("Известие при разговор", settingNotify, onToggleNotify)
     SwitchRow("Бутон при звънене", settingOverlay, onToggleOverlay)
     SwitchRow("Двете страни", settingBothSides, onToggleBothSides)
@@ -109,8 +109,8 @@ fun AudioSourceCard(current: AudioSourceOption, onSelect: (AudioSourceOption) ->
 fun RecordingRow(
     item: RecordingItem,
     onPlay: () -> Unit,
-    onExport: () -> Unit,
-    onSave: () -> Unit,
+    onSaveToDownloads: () -> Unit,
+    onSaveAs: () -> Unit,
     onShare: () -> Unit,
     onDelete: () -> Unit,
 ) = MainCard {
@@ -121,7 +121,7 @@ fun RecordingRow(
         TextButton(onDelete) { Text("Изтрий") }
     }
     Row {
-        TextButton(onExport) { Text("В Изтегляния") }
-        TextButton(onSave) { Text("Запази като") }
+        TextButton(onSaveToDownloads) { Text("В Изтегляния") }
+        TextButton(onSaveAs) { Text("Запази като") }
     }
 }
