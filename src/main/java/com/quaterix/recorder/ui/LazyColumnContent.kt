@@ -30,7 +30,7 @@ class LazyColumnContent(
         // An empty list shows one placeholder item instead of rows.
         if (recordings.value.isEmpty()) {
             lazyColumn.item { NoRecordings() }
-        } else            {
+        } else {
             // Captured once so count, keys and rows index the same list, not a newer one of
             // another size.
             val recordingItems = recordings.value
@@ -44,10 +44,10 @@ class LazyColumnContent(
                 val item = recordingItems[index]
                 RecordingRow(
                     item = item,
-                    onPlay = OpenRecordingAction(context, item, this),
+                    onPlay = OpenRecordingAction(context, item),
                     onSaveToDownloads = SaveToDownloadsAction(viewModel, item),
                     onSaveAs = ExportRecordingAction(item, createDocumentLauncher, pendingSaveItem),
-                    onShare = ShareRecordingAction(context, item, this),
+                    onShare = ShareRecordingAction(context, item),
                     onDelete = DeleteRecordingAction(viewModel, item),
                 )
             }

@@ -3,14 +3,12 @@ package com.quaterix.recorder.ui
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.core.content.FileProvider
 import com.quaterix.recorder.data.RecordingItem
 
 class OpenRecordingAction(
     private val context: Context,
     private val item: RecordingItem,
-    private val itemScope: LazyItemScope,
 ) : () -> Unit {
     override fun invoke() {
         // The authority must match the FileProvider declared as packageName plus ".fileprovider";
