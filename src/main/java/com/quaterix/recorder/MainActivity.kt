@@ -29,7 +29,7 @@ class MainActivity : ComponentActivity() {
                 ActivityResultContracts.CreateDocument("audio/*"),
             ) { uri ->
                 val item = pendingSaveItem.value
-                if (uri != null && item != null) contentResolver.openOutputStream(uri)?.use { it.write(item.file.readBytes()) }
+                if (uri != null && item != null) contentResolver.openOutputStream(uri)?.use { out -> item.file.inputStream().use { it.copyTo(out) } }
                 pendingSaveItem.value = null
             }
             MaterialTheme {
